@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -66,10 +67,9 @@ public class EditAddText extends Activity implements Fragment_Background.oncolor
 				intent.putExtra("edittextvalue",message);
 				
 			
-				// color is the ImageButton found in onCreate, not a selected colour, so this test
-				// reads the view. current_color stays 0, which is fully transparent, until
-				// onColorSelected runs.
-				if(color==null)
+				// current_color stays 0, which is fully transparent, until onColorSelected runs, so
+				// 0 means no colour was picked.
+				if(current_color==0)
 				{
 					// -16777216 is 0xFF000000, opaque black.
 					intent.putExtra("color", -16777216);
@@ -167,9 +167,9 @@ public class EditAddText extends Activity implements Fragment_Background.oncolor
 	public void onSizeSelected(int size) {
 		
 		
-		// setTextSize(float) reads its argument as sp, so this value is scaled by density once
-		// more on top of that. Example: 20 at density 2 gives 40sp.
-		et_view.setTextSize(pxFromDp(size,this) );
+		// pxFromDp already scales by density, so the size is given in pixels. Example: 20 at
+		// density 2 gives 40px.
+		et_view.setTextSize(TypedValue.COMPLEX_UNIT_PX, pxFromDp(size,this) );
 		current_size = size;
 	}
 	/**
