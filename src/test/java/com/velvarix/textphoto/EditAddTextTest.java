@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditAddTextTest {
@@ -52,6 +53,7 @@ public class EditAddTextTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void releasedSlidersStyleTheTextAndGoOutOnDone() {
 		click(R.id.adjustment);
 		release(R.id.opacity, 40);
