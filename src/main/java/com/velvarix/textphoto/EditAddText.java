@@ -89,9 +89,8 @@ public class EditAddText extends Activity implements Fragment_Background.oncolor
 		
 		allignment.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// Passes the listener's own toString text, which matches none of "Left", "Top" or
-				// "Bottom", so gravity ends up 0.
-				setAlignment(this.toString(), this.toString());
+				// Each tap aligns the text left and at the top, or at the bottom when it is already at the top.
+				setAlignment("Left", (et_view.getGravity() & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ? "Bottom" : "Top");
 			}
 		});
 	}

@@ -35,14 +35,13 @@ public class FragmentAdjustments extends Fragment{
         
         
         sharedpreference = getActivity().getSharedPreferences("value", Activity.MODE_PRIVATE);
-        // All three sliders read and write the same "progress" key, so each one starts at whatever
-        // slider was released last.
-        seekbar_opacity.setProgress(sharedpreference.getInt("progress", 0));
-        seekbar_shadow.setProgress(sharedpreference.getInt("progress", 0));
+        // Each slider reads and writes its own key, so each starts where it was last released.
+        seekbar_opacity.setProgress(sharedpreference.getInt("opacity", 0));
+        seekbar_shadow.setProgress(sharedpreference.getInt("shadow", 0));
         // setMax runs after setProgress, so a stored value above 5 is clamped to 5 here, and one
         // above 30 is clamped to 30 for size.
         seekbar_shadow.setMax(5);
-        seekbar_size.setProgress(sharedpreference.getInt("progress", 0));
+        seekbar_size.setProgress(sharedpreference.getInt("size", 0));
         seekbar_size.setMax(30);
               
         
@@ -63,7 +62,7 @@ public class FragmentAdjustments extends Fragment{
                 	{	
                 		sharedpreference = getActivity().getSharedPreferences("value", Activity.MODE_PRIVATE);
                 		edit = sharedpreference.edit();
-                		edit.putInt("progress", seekBar.getProgress());
+                		edit.putInt("opacity", seekBar.getProgress());
                 		edit.commit();
                 		value = seekBar.getProgress();
                 		((onopacityselected) getActivity()).onOpacitySelected(value);
@@ -85,7 +84,7 @@ public class FragmentAdjustments extends Fragment{
         	{	
         		sharedpreference = getActivity().getSharedPreferences("value", Activity.MODE_PRIVATE);
         		edit = sharedpreference.edit();
-        		edit.putInt("progress", seekBar.getProgress());
+        		edit.putInt("shadow", seekBar.getProgress());
         		edit.commit();
         		value = seekBar.getProgress();
         		((onshadowselected) getActivity()).onShadowSelected(value);
@@ -108,7 +107,7 @@ public class FragmentAdjustments extends Fragment{
         	{	
         		sharedpreference = getActivity().getSharedPreferences("value", Activity.MODE_PRIVATE);
         		edit = sharedpreference.edit();
-        		edit.putInt("progress", seekBar.getProgress());
+        		edit.putInt("size", seekBar.getProgress());
         		edit.commit();
         		value = seekBar.getProgress();
         		((onsizeselected) getActivity()).onSizeSelected(value);

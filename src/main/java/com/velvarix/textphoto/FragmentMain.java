@@ -19,12 +19,11 @@ import android.widget.ImageButton;
 public class FragmentMain extends Fragment {
 	
 	/**
-	 * Static fields keep these buttons reachable from other classes, but they point at the views
-	 * of the most recent onCreateView only.
+	 * The buttons of this fragment's own onCreateView.
 	 */
-	public static ImageButton edit_Text;
+	public ImageButton edit_Text;
 	String typefaceFont;
-    public  static ImageButton Copy;
+    public  ImageButton Copy;
     public FragmentMain(){
         
     }

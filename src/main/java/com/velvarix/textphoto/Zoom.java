@@ -50,8 +50,9 @@ public class Zoom extends View {
 	        if (zoomControler < 10)
 	            zoomControler = 10;
 	        invalidate();
-	        // Every key is reported as consumed, including keys other than up and down.
-	        return true;
+	        // Only up and down are consumed; other keys, back among them, go on to the activity.
+	        return keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN
+	                || super.onKeyDown(keyCode, event);
 	    }
 	
 	

@@ -1,6 +1,7 @@
 package com.velvarix.textphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -54,6 +55,7 @@ public class DrawingTest {
 		for (int i = 0; i < 3; i++)
 			zoom.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, null);
 		assertEquals(20, drawnWidth(zoom));
+		assertFalse(zoom.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 	}
 
 	/** The width of the drawn row through the centre, which is also checked to be centred. */

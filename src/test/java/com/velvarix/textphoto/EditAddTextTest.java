@@ -62,7 +62,7 @@ public class EditAddTextTest {
 		assertEquals(3f, et_view.getShadowRadius(), 0);
 		release(R.id.size, 20);
 		assertEquals(EditAddText.pxFromDp(20, edit), et_view.getTextSize(), 0);
-		assertEquals(20, edit.getSharedPreferences("value", Context.MODE_PRIVATE).getInt("progress", 0));
+		assertEquals(20, edit.getSharedPreferences("value", Context.MODE_PRIVATE).getInt("size", 0));
 		Intent result = done();
 		assertEquals(40, result.getIntExtra("opacity", 0));
 		assertEquals(3, result.getIntExtra("shadow", 0));
@@ -70,19 +70,22 @@ public class EditAddTextTest {
 	}
 
 	@Test
-	public void slidersReopenAtTheLastReleasedValueWithinTheirMaximum() {
+	public void slidersReopenAtTheirOwnLastReleasedValue() {
 		click(R.id.adjustment);
 		release(R.id.opacity, 60);
+		release(R.id.shadow, 4);
 		click(R.id.adjustment);
 		assertEquals(60, ((SeekBar) edit.findViewById(R.id.opacity)).getProgress());
-		assertEquals(5, ((SeekBar) edit.findViewById(R.id.shadow)).getProgress());
-		assertEquals(30, ((SeekBar) edit.findViewById(R.id.size)).getProgress());
+		assertEquals(4, ((SeekBar) edit.findViewById(R.id.shadow)).getProgress());
+		assertEquals(0, ((SeekBar) edit.findViewById(R.id.size)).getProgress());
 	}
 
 	@Test
 	public void alignmentKeyboardAndBackButtonsDoWhatTheirHandlersSay() {
 		click(R.id.allignment);
-		assertEquals(Gravity.START | Gravity.TOP, et_view.getGravity());
+		assertEquals(Gravity.LEFT | Gravity.TOP, et_view.getGravity());
+		click(R.id.allignment);
+		assertEquals(Gravity.LEFT | Gravity.BOTTOM, et_view.getGravity());
 		shadowOf(edit).setCurrentFocus(et_view);
 		click(R.id.keyboard);
 		assertTrue(shadowOf((InputMethodManager) edit.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
