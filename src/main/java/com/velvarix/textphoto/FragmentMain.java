@@ -58,9 +58,8 @@ public class FragmentMain extends Fragment {
         
         
         
-        // The undo button id is R.id.undo, despite the variable's name.
-        ImageButton Delete = (ImageButton)rootView.findViewById(R.id.undo);
-        Delete.setOnClickListener(new OnClickListener() {
+        ImageButton Undo = (ImageButton)rootView.findViewById(R.id.undo);
+        Undo.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
