@@ -71,8 +71,7 @@ public class EditAddText extends Activity implements Fragment_Background.oncolor
 				// 0 means no colour was picked.
 				if(current_color==0)
 				{
-					// -16777216 is 0xFF000000, opaque black.
-					intent.putExtra("color", -16777216);
+					intent.putExtra("color", Color.BLACK);
 				}
 				else
 				{
