@@ -22,7 +22,6 @@ public class CurvedText extends TextView {
 	
 	public CurvedText(Context context){
 		super(context);
-		Color.argb(127, 255, 0, 255);
 		circle=new Path();
 		circle.addCircle(230, 350, 150, Path.Direction.CW);
 		cPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
